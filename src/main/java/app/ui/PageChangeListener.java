@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+
+import androidx.viewpager.widget.ViewPager;
+
+import a.o.Q;
+
+import big.joker.contact.emoji.Emojicontacts_MainActivity;
+
+/**
+ * Keeps the tab strip in step with the pager and leaves any open back state when the page changes.
+ */
+public class PageChangeListener implements ViewPager.f {
+    @Override
+    public void a(int state) {}
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {}
+    public final Emojicontacts_MainActivity activity;
+    public PageChangeListener(Emojicontacts_MainActivity activity) {
+        this.activity = activity;
+    }
+    // called when a page becomes selected
+    @SuppressLint("WrongConstant")
+    @Override
+    public void b(int pos) {
+        // Moves the tab indicator to the selected page.
+        activity.tabLayout.c(pos);
+
+        try {
+            // 0 is VISIBLE; a visible back button means a sub-state is open, and it is closed by
+            // simulating a tap.
+            if (activity.backButton.getVisibility() == 0)
+                activity.backButton.performClick();
+        }catch (Exception e){}
+
+        // Pages 0 and 1 recompute the layout params; the two assignments are identical.
+        if (pos == 0 || pos == 1) {
+            activity.layoutParams = Q.a(428, 160, Emojicontacts_MainActivity.appContext);
+            activity.layoutParams = Q.a(428, 160, Emojicontacts_MainActivity.appContext);
+        }
+    }
+}
