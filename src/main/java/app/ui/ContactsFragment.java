@@ -58,9 +58,6 @@ public class ContactsFragment extends a.j.a.g
         if (!Q.b(context, "android.permission.READ_CONTACTS") || !Q.b(context, "android.permission.READ_CONTACTS")) {
             // Request code 99 identifies this permission request in the result callback.
             b_2.a(e(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 99);
-            // Calls itself again at once, before any grant can arrive; while the permission is
-            // missing this keeps recursing.
-            loadContacts();
         } else {
 
             ContentResolver contentResolver = context.getContentResolver();

@@ -63,8 +63,7 @@ public class EmojiContactsFragment extends a.j.a.g {
 					String name = pCur.getString(pCur.getColumnIndex(
 							ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
 					// Whitespace is stripped so "12 34" and "1234" compare as the same number.
-					String phoneNumber = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("\\s+", "")+
-							"5550100123";
+					String phoneNumber = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("\\s+", "");
 					Log.println(Log.ASSERT,"phoneNumber",phoneNumber+"------");
 					Log.println(Log.ASSERT,"name1",name+"");
 

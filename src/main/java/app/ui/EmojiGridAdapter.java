@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import app.ui.FontListAdapter;
+import app.ui.emoji.Emojicon;
 
 import big.joker.contact.emoji.EmojiconTextView;
 import big.joker.contact.emoji.R;
@@ -16,7 +16,7 @@ import java.util.List;
  * Grid adapter that shows each item's fonts text in an emojicon cell. Cells are recycled through a
  * ViewHolder kept in the view's tag.
  */
-public class EmojiGridAdapter extends ArrayAdapter<FontListAdapter> {
+public class EmojiGridAdapter extends ArrayAdapter<Emojicon> {
     static class ViewHolder {
         public EmojiconTextView emojiconIcon;
     }
@@ -42,17 +42,17 @@ public class EmojiGridAdapter extends ArrayAdapter<FontListAdapter> {
             holder = (ViewHolder) v.getTag();
         }
 
-        holder.emojiconIcon.setText(getItem(position).fonts);
+        holder.emojiconIcon.setText(getItem(position).getEmoji());
 
         return v;
     }
 
-    public EmojiGridAdapter(Context context, List<FontListAdapter> data, boolean useSystemDefaults) {
+    public EmojiGridAdapter(Context context, List<Emojicon> data, boolean useSystemDefaults) {
         super(context, R.layout.emojicon_item, data);
         this.useSystemDefaults = useSystemDefaults;
     }
 
-    public EmojiGridAdapter(Context context, FontListAdapter[] data, boolean useSystemDefaults) {
+    public EmojiGridAdapter(Context context, Emojicon[] data, boolean useSystemDefaults) {
         super(context, R.layout.emojicon_item, data);
 
         this.useSystemDefaults = useSystemDefaults;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
 
-import app.ui.FontListAdapter;
+import app.ui.emoji.Emojicon;
 
 import big.joker.contact.emoji.R;
 
@@ -32,7 +32,7 @@ public class EmojiGridFragment extends BaseEmojiGridFragment implements OnEmojiS
     }
 
     @Override
-    public void onEmojiSelected(Context context, FontListAdapter emojicon) {
+    public void onEmojiSelected(Context context, Emojicon emojicon) {
         // The adapter wraps this same list and moveToFront saves it, so notifying is enough to
         // redraw.
         RecentEmojiList.getInstance(context).moveToFront(emojicon);

@@ -3,14 +3,14 @@ package app.ui;
 import app.emoji.list.EmojiAdapter;
 
 /**
- * Links an EmojiListHost to the EmojiAdapter whose selections it listens for.
+ * Links a StyleKeyboard to the EmojiAdapter whose selections it listens for.
  */
 public class EventBinder implements EmojiAdapter.SelectionListener {
-    public final EmojiListHost owner;
+    public final StyleKeyboard keyboard;
     public final EmojiAdapter source;
 
-    public EventBinder(EmojiListHost owner, EmojiAdapter source) {
-        this.owner = owner;
+    public EventBinder(StyleKeyboard keyboard, EmojiAdapter source) {
+        this.keyboard = keyboard;
         this.source = source;
     }
 }

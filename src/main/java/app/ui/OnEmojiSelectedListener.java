@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.ui.FontListAdapter;
+import app.ui.emoji.Emojicon;
 
 /**
  * Callback for an emoji pick, given the tapped item and a context.
@@ -14,5 +14,5 @@ public interface OnEmojiSelectedListener {
      * @param context the caller's context
      * @param emojicon  chosen emoji
      */
-    void onEmojiSelected(Context context, FontListAdapter emojicon);
+    void onEmojiSelected(Context context, Emojicon emojicon);
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.ui.FontListAdapter;
+import app.ui.emoji.Emojicon;
 
 import java.util.ArrayList;
 import java.util.StringTokenizer;
@@ -12,7 +12,7 @@ import java.util.StringTokenizer;
  * Process-wide list of recent emojis, capped at MAX_SIZE and saved to preferences after every add
  * or remove.
  */
-public class RecentEmojiList extends ArrayList<FontListAdapter> {
+public class RecentEmojiList extends ArrayList<Emojicon> {
     public static final Object LOCK = new Object();
     public static RecentEmojiList instance = null;
     public static int MAX_SIZE = 40;
@@ -25,7 +25,7 @@ public class RecentEmojiList extends ArrayList<FontListAdapter> {
         // than MAX_SIZE stored entries keeps only the newest.
         StringTokenizer s = new StringTokenizer(getPrefs().getString("recent_emojis", ""), ",");
         while (s.hasMoreTokens()) {
-            add(FontListAdapter.fromString(s.nextToken()));
+            add(Emojicon.fromString(s.nextToken()));
         }
     }
 
@@ -33,7 +33,7 @@ public class RecentEmojiList extends ArrayList<FontListAdapter> {
         final StringBuilder builder = new StringBuilder();
         final int len = size();
         for (int i = 0; i < len; i++) {
-            builder.append(get(i).fonts);
+            builder.append(get(i).getEmoji());
             if (i < len-1) builder.append(",");
         }
         // commit() writes synchronously on the calling thread.
@@ -56,7 +56,7 @@ public class RecentEmojiList extends ArrayList<FontListAdapter> {
     }
 
     @Override
-    public void add(int index, FontListAdapter object) {
+    public void add(int index, Emojicon object) {
         super.add(index, object);
         // A front insert trims from the tail, dropping the oldest. Any other index trims from the
         // head. For example, 41 items after add(0, x) removes index 40.
@@ -73,7 +73,7 @@ public class RecentEmojiList extends ArrayList<FontListAdapter> {
     }
 
     @Override
-    public boolean add(FontListAdapter object) {
+    public boolean add(Emojicon object) {
         boolean res = super.add(object);
         while (size() > MAX_SIZE) {
             super.remove(0);
@@ -82,7 +82,7 @@ public class RecentEmojiList extends ArrayList<FontListAdapter> {
         return res;
     }
 
-    public void moveToFront(FontListAdapter item) {
+    public void moveToFront(Emojicon item) {
         // super.remove skips a save, so the list is written once, by add(0, item). Only the first
         // equal entry is removed.
         if (this.contains(item)) super.remove(item);

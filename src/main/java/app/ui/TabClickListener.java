@@ -6,16 +6,16 @@ import android.view.View;
  * Switches the host's pager to a fixed page index when a tab is tapped.
  */
 public class TabClickListener implements View.OnClickListener {
-    public final EmojiPagerHost host;
+    public final EmojiconsFragment host;
     public final int pageIndex;
 
-    public TabClickListener(EmojiPagerHost host, int pageIndex) {
+    public TabClickListener(EmojiconsFragment host, int pageIndex) {
         this.host = host;
         this.pageIndex = pageIndex;
     }
 
     @Override
     public void onClick(View view) {
-        EmojiPagerHost.getPager(host).setCurrentItem(pageIndex);
+        EmojiconsFragment.getPager(host).setCurrentItem(pageIndex);
     }
 }

@@ -8,6 +8,8 @@ import a.j.a.B;
 import a.j.a.g;
 import a.j.a.n;
 
+import app.pager.PagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ import java.util.List;
  * Fragment pager adapter that tags fragments by container id and position, so it can re-attach
  * fragments the manager already holds instead of adding new ones.
  */
-public class TabPagerAdapter extends a.r.a.a_2 {
+public class TabPagerAdapter extends PagerAdapter {
 
         public final n fragmentManager;
         /**
@@ -35,7 +37,7 @@ public class TabPagerAdapter extends a.r.a.a_2 {
 
         // creates or re-attaches the fragment for a page
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
         // Opened lazily and shared by every page change in one update pass.
         if (this.currentTransaction == null) {
             this.currentTransaction = this.fragmentManager.a();
@@ -63,7 +65,7 @@ public class TabPagerAdapter extends a.r.a.a_2 {
 
         // detaches the fragment of a page
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
         if (this.currentTransaction == null) {
             this.currentTransaction = this.fragmentManager.a();
         }
@@ -75,7 +77,7 @@ public class TabPagerAdapter extends a.r.a.a_2 {
 
         // marks the fragment of the current page as the visible one
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
         g fragment = (g) object;
         if (fragment != this.currentPrimary) {
             if (this.currentPrimary != null) {
@@ -91,7 +93,7 @@ public class TabPagerAdapter extends a.r.a.a_2 {
 
         // commits the pending transaction
         @Override
-        public void a(ViewGroup container) {
+        public void finishUpdate(ViewGroup container) {
         // Commits and resets, so the next update opens a fresh transaction.
         if (this.currentTransaction != null) {
             this.currentTransaction.a();
@@ -100,7 +102,7 @@ public class TabPagerAdapter extends a.r.a.a_2 {
     }
 
         @Override
-        public void b(ViewGroup container) {
+        public void startUpdate(ViewGroup container) {
         // The container id is part of every tag; -1 would make tags clash between pagers.
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
@@ -108,18 +110,18 @@ public class TabPagerAdapter extends a.r.a.a_2 {
     }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
         return ((g) object).K == view;
     }
 
         @Override
-        public Parcelable b() {
+        public Parcelable saveState() {
         // No state is saved; restoring relies on the fragment tags.
         return null;
     }
 
         @Override
-        public void a(Parcelable state, ClassLoader loader) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
         /**
@@ -130,11 +132,11 @@ public class TabPagerAdapter extends a.r.a.a_2 {
     }
 
         @Override
-        public int a() {
+        public int getCount() {
         return this.fragments.size();
     }
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

@@ -1,7 +1,10 @@
 package app.emoji.list;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,5 +59,19 @@ public class EmojiAdapter extends RecyclerView.a_2<EmojiAdapter.ViewHolder> {
     @Override
     public int a() {
         return this.items.size();
+    }
+
+    // a new row view in a holder
+    @Override
+    public ViewHolder a(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.style_row, parent, false);
+        return new ViewHolder(view);
+    }
+
+    // shows the row's style sample; the selected row is highlighted
+    @Override
+    public void a(ViewHolder holder, int position) {
+        holder.text.setText(this.items.get(position));
+        holder.mainLayout.setBackgroundColor(position == this.selectedPosition ? Color.parseColor("#FFD54F") : Color.TRANSPARENT);
     }
 }

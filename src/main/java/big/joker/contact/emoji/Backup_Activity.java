@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.AdIds;
-import app.ui.BackupNativeAdListener;
+import app.ui.BackupAdListener;
 import app.ui.ContactRestoreClickListener;
 
 import com.facebook.ads.AdChoicesView;
@@ -50,8 +50,8 @@ public class Backup_Activity extends m {
         pathText = (TextView) findViewById(R.id.path);
 
         this.nativeAd = new NativeAd(this, AdIds.facebookNativeId);
-        this.nativeAd.setAdListener(new BackupNativeAdListener(this));
-        // The ad loads in the background; BackupNativeAdListener is expected to call back into
+        this.nativeAd.setAdListener(new BackupAdListener(this));
+        // The ad loads in the background; BackupAdListener is expected to call back into
         // renderAdOn once it arrives.
         nativeAd.loadAd();
         appName = getResources().getString(R.string.app_name);

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.AdIds;
 import app.ui.ContactsFragment;
-import app.ui.EmojiFragment;
+import app.ui.EmojiContactsFragment;
 import app.ui.PageChangeListener;
 import app.ui.SearchCloseListener;
 import app.ui.SearchOpenListener;
@@ -173,7 +173,7 @@ public class Emojicontacts_MainActivity extends m{
     public void setupViewPager() {
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
         ViewPager viewPager2 = this.viewPager;
-        this.emojiFragment = new EmojiFragment();
+        this.emojiFragment = new EmojiContactsFragment();
         this.allFragment = new ContactsFragment();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(d());
         tabPagerAdapter.addFragment(emojiFragment, "Emoji");
@@ -244,7 +244,7 @@ public class Emojicontacts_MainActivity extends m{
                 // any other page to the contacts adapter. Both static adapters must already be set
                 // by their fragments.
                 if (viewPager.getCurrentItem() == 0) {
-                    EmojiFragment.emojiAdapter.filter(text);
+                    EmojiContactsFragment.contactAdapter.filter(text);
                 } else {
                     ContactsFragment.contactAdapter.filter(text);
                 }

@@ -99,7 +99,7 @@ public class SplashActivity extends Activity {
     }
 
     // Entry point for the delayed runnables
-    public static void startMainScreen(SplashActivity activity) {
+    public static void openMainScreenFrom(SplashActivity activity) {
         activity.openMainScreen();
     }
 

@@ -157,6 +157,19 @@ public class Start_Screen_btn extends m {
             Log.e("TAG Admob","The interstitial wasn't loaded yet.");
         }
     }
+    // Accessors used by the native ad listener
+    public static j getNativeAd(Start_Screen_btn screen) {
+        return screen.nativeAd;
+    }
+
+    public static void setNativeAd(Start_Screen_btn screen, j nativeAd) {
+        screen.nativeAd = nativeAd;
+    }
+
+    public static void populateAdView(Start_Screen_btn screen, j nativeAd, UnifiedNativeAdView adView) {
+        screen.populateNativeAdView(nativeAd, adView);
+    }
+
     public final void populateNativeAdView(j nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
