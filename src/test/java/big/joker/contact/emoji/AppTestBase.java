@@ -82,4 +82,18 @@ public abstract class AppTestBase {
     static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** Opens the edit screen as the contacts screen's All tab does when "Ann" is tapped. */
+    Emojicontacts_ContactEdit openAnn() throws Exception {
+        addContact("Ann", "111");
+        Start_Activity_Big_Joker.startTab = 1;
+        Emojicontacts_MainActivity contacts = Robolectric.buildActivity(Emojicontacts_MainActivity.class).setup().get();
+        android.view.ViewGroup allPage = (android.view.ViewGroup) contacts.viewPager.getChildAt(1);
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) allPage.findViewById(R.id.list)).getChildAt(0);
+        list.performItemClick(null, 0, 0);
+        Intent edit = nextStarted(contacts);
+        Emojicontacts_ContactEdit screen = Robolectric.buildActivity(Emojicontacts_ContactEdit.class, edit).setup().get();
+        idle();
+        return screen;
+    }
 }
