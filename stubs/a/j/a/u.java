@@ -22,11 +22,6 @@ public class u extends n {
      * Added fragments, attached or detached, in the order they were added.
      */
     private final ArrayList<g> fragments = new ArrayList<>();
-    /**
-     * Fragments whose container is not in the activity's views yet (a pager inside a fragment
-     * view that is still being made); their views are made once a fragment view is placed.
-     */
-    private final ArrayList<g> waitingForContainer = new ArrayList<>();
     private final ArrayList<a_2> backStackIndices = new ArrayList<>();
     private int nextWho;
 
@@ -92,7 +87,6 @@ public class u extends n {
             } else if (op.cmd == a_2.OP_DETACH) {
                 if (!fragment.detached) {
                     fragment.detached = true;
-                    waitingForContainer.remove(fragment);
                     if (fragment.K != null) {
                         ViewGroup parent = (ViewGroup) fragment.K.getParent();
                         if (parent != null) {
@@ -108,10 +102,6 @@ public class u extends n {
 
     private void makeView(g fragment) {
         ViewGroup container = (ViewGroup) activity.findViewById(fragment.containerId);
-        if (container == null) {
-            waitingForContainer.add(fragment);
-            return;
-        }
         View view = fragment.a(LayoutInflater.from(activity), container, (Bundle) null);
         fragment.K = view;
         if (view != null) {
@@ -120,21 +110,5 @@ public class u extends n {
         }
         fragment.a((Bundle) null);
         fragment.x();
-        makeWaitingViews();
-    }
-
-    private void makeWaitingViews() {
-        // Restarts after each made view: making it may add to or take from the list.
-        int n = 0;
-        while (n < waitingForContainer.size()) {
-            g fragment = waitingForContainer.get(n);
-            if (activity.findViewById(fragment.containerId) == null) {
-                n++;
-            } else {
-                waitingForContainer.remove(n);
-                makeView(fragment);
-                n = 0;
-            }
-        }
     }
 }
