@@ -13,7 +13,7 @@ import big.joker.contact.emoji.R;
 import java.util.List;
 
 /**
- * Grid adapter that shows each item's fonts text in an emojicon cell. Cells are recycled through a
+ * Grid adapter that shows each item's emoji text in an emojicon cell. Cells are recycled through a
  * ViewHolder kept in the view's tag.
  */
 public class EmojiGridAdapter extends ArrayAdapter<Emojicon> {

@@ -21,7 +21,7 @@ public class RecentEmojiList extends ArrayList<Emojicon> {
     public RecentEmojiList(Context context) {
         super();
         this.context = context.getApplicationContext();
-        // Stored as comma-separated fonts strings. A missing value gives an empty list, and more
+        // Stored as comma-separated emoji strings. A missing value gives an empty list, and more
         // than MAX_SIZE stored entries keeps only the newest.
         StringTokenizer s = new StringTokenizer(getPrefs().getString("recent_emojis", ""), ",");
         while (s.hasMoreTokens()) {
