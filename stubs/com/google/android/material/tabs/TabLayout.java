@@ -3,6 +3,7 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -59,10 +60,11 @@ public class TabLayout extends LinearLayout {
         c(pager.getCurrentItem());
     }
 
-    // selects a tab
+    // selects a tab; the selected one stands out on white, the others show the strip's background
     public void c(int index) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == index);
+            getChildAt(i).setBackgroundColor(i == index ? Color.WHITE : Color.TRANSPARENT);
         }
     }
 }
