@@ -58,7 +58,8 @@ public class ContactsStubProvider extends ContentProvider {
                         + " AND p.mimetype = '" + ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE + "'"
                         + " ORDER BY p._id LIMIT 1)) AS display_name"
                         + " FROM raw_contacts r");
-                db.execSQL("CREATE VIEW phones AS SELECT c._id AS _id, c.display_name AS display_name,"
+                // as in the real provider, a phone row's _id is its data row's id, and contact_id the contact's
+                db.execSQL("CREATE VIEW phones AS SELECT d._id AS _id, c._id AS contact_id, c.display_name AS display_name,"
                         + " c.display_name AS display_name_alt, NULL AS phonetic_name, c.lookup AS lookup,"
                         + " d.raw_contact_id AS raw_contact_id, d.mimetype AS mimetype, d.data1 AS data1, d.data2 AS data2"
                         + " FROM data d JOIN contacts c ON c._id = d.raw_contact_id"

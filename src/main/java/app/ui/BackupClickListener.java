@@ -14,13 +14,14 @@ public class BackupClickListener implements View.OnClickListener {
     }
 
     /**
-     * An IOException from the backup is printed and dropped, so the user sees no error.
+     * An IOException from the backup is printed and told to the user.
      */
     public void onClick(View view) {
         try {
             screen.backupContacts();
         } catch (IOException e) {
             e.printStackTrace();
+            a.o.Q.a(screen.getApplicationContext(), "Backup Not Saved...");
         }
     }
 }

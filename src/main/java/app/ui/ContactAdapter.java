@@ -17,6 +17,7 @@ import a.o.Q;
 import big.joker.contact.emoji.R;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -104,23 +105,24 @@ public class ContactAdapter extends BaseAdapter implements e.a.a.h {
 
         Uri photoUri = Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
 
-        try {
-            // The photo directory throws FileNotFoundException when the contact has no photo, so
-            // the fallback runs in the catch.
-            InputStream input = context.getContentResolver().openInputStream(photoUri);
+        // The photo directory throws FileNotFoundException when the contact has no photo, so
+        // the fallback runs in the catch.
+        try (InputStream input = context.getContentResolver().openInputStream(photoUri)) {
 
             Drawable drawable = Drawable.createFromStream(input, photoUri.toString());
             holder.image.setBackground(drawable);
+            // a recycled row may still show a letter
+            holder.image.setText("");
 
         } catch (FileNotFoundException e) {
             // no photo: show the first letter of the name instead
             String alphabet = contact.name.substring(0, 1);
-            // A recycled view still has the text from its last use; text is set only when there is
-            // no photo.
             holder.image.setBackgroundResource(R.drawable.round_text);
 
             holder.image.setText(alphabet);
 
+        } catch (IOException e) {
+            // only closing the photo stream failed; the photo is shown
         }
         holder.root.setLayoutParams(Q.a(1024, 174, context));
         // The image is square, sized at 120/1080 of the screen width, which is 120 px on a 1080 px

@@ -37,6 +37,8 @@ public class ContactRestoreTask extends AsyncTask<File,Integer, Object> {
     }
 
     public Object doInBackground(File... arg0) {
+        // "" when every contact was restored, else the message to show instead
+        String result = "";
         try {
             FileInputStream fis = new FileInputStream(backupFile);
             // The whole file is read in one buffer sized by available().
@@ -74,21 +76,21 @@ public class ContactRestoreTask extends AsyncTask<File,Integer, Object> {
                             .withValue(ContactsContract.CommonDataKinds.Phone.TYPE,
                                     ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE).build());
                 }
-                // A failing batch is printed and the loop goes on to the next contact.
+                // A failing batch is printed and noted, and the loop goes on to the next contact.
                 try {
                     context.getContentResolver()
                             .applyBatch(ContactsContract.AUTHORITY, op);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    result = "Some Contacts Not Restored...";
                 }
                 i+=3;
             }
         }catch (IOException e) {
             Log.e("Call Error ", e.toString());
+            return "Backup Not Read...";
         }
-        // An empty string is always returned, so onPostExecute reports success even after a read
-        // error.
-        return "";
+        return result;
     }
 
 
@@ -102,7 +104,7 @@ public class ContactRestoreTask extends AsyncTask<File,Integer, Object> {
     public void onPostExecute(Object result) {
         String param = (String)result;
         progressDialog.dismiss();
-        a.o.Q.a(context, "All Contacts Restore Successfully...");
+        a.o.Q.a(context, param.length() > 0 ? param : "All Contacts Restore Successfully...");
         // The cast assumes the listener is a RestoreCompleteListener, as
         // ContactRestoreClickListener passes.
         Backup_Activity.resumeActivity(((RestoreCompleteListener) responseListener).activity);

@@ -54,8 +54,7 @@ public class ContactsFragment extends a.j.a.g
     }
     public void loadContacts(){
 
-        // Both checks test READ_CONTACTS, so WRITE_CONTACTS is requested but never checked here.
-        if (!Q.b(context, "android.permission.READ_CONTACTS") || !Q.b(context, "android.permission.READ_CONTACTS")) {
+        if (!Q.b(context, "android.permission.READ_CONTACTS") || !Q.b(context, "android.permission.WRITE_CONTACTS")) {
             // Request code 99 identifies this permission request in the result callback.
             b_2.a(e(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 99);
         } else {
@@ -71,7 +70,7 @@ public class ContactsFragment extends a.j.a.g
             Cursor c = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     null, null, order);
             while (c.moveToNext()) {
-                String id = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID));
+                String id = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
                 String name = c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                 String email = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 // Whitespace is stripped so "555 12" and "55512" count as the same number for

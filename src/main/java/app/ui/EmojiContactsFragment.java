@@ -46,7 +46,7 @@ public class EmojiContactsFragment extends a.j.a.g {
 	 */
 	public void loadContacts() {
 		if (Q.b(context, "android.permission.READ_CONTACTS")
-				&& Q.b(context, "android.permission.READ_CONTACTS")) {
+				&& Q.b(context, "android.permission.WRITE_CONTACTS")) {
 
 			ContentResolver cr = context.getContentResolver();
 			ArrayList<String> arrayList = new ArrayList<String>();
@@ -59,7 +59,7 @@ public class EmojiContactsFragment extends a.j.a.g {
 
 				while (pCur.moveToNext()) {
 					String id = pCur.getString(pCur.getColumnIndex(
-							ContactsContract.CommonDataKinds.Phone._ID));
+							ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
 					String name = pCur.getString(pCur.getColumnIndex(
 							ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
 					// Whitespace is stripped so "12 34" and "1234" compare as the same number.

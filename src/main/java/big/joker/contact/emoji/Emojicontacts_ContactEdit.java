@@ -38,6 +38,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -112,10 +113,9 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
         // show the contact photo, or the first letter of the name when there is none
         Uri person = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactID);
         Uri displayPhotoUri = Uri.withAppendedPath(person, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);
-        try {
-            // A contact with no photo raises FileNotFoundException, which selects the letter
-            // avatar.
-            InputStream photoStream = context.getContentResolver().openInputStream(displayPhotoUri);
+        // A contact with no photo raises FileNotFoundException, which selects the letter
+        // avatar.
+        try (InputStream photoStream = context.getContentResolver().openInputStream(displayPhotoUri)) {
 
             Drawable profilePhoto = Drawable.createFromStream(photoStream, displayPhotoUri.toString());
 
@@ -126,6 +126,8 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
             // length check.
             avatarView.setText(originalName.substring(0, 1));
 
+        } catch (IOException e) {
+            // only closing the photo stream failed; the photo is shown
         }
         if (length > 0) {
             editText.setText(originalName);
@@ -250,7 +252,7 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
         String where = ContactsContract.Contacts.DISPLAY_NAME + "=?";
         String[] params = new String[]{currentName};
         Uri uri = ContactsContract.Contacts.CONTENT_URI;
-        // The cursor is never closed and is not checked for null.
+        // The cursor is not checked for null.
         Cursor cursor = contentResolver.query(uri, null, where, params, null);
         boolean deleted = false;
         while (cursor.moveToNext()) {
@@ -263,9 +265,10 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
                 if (count > 0)
                     deleted = true;
             } catch (Exception e) {
-                System.out.println(e.getStackTrace());
+                e.printStackTrace();
             }
         }
+        cursor.close();
         return deleted;
     }
 
@@ -344,6 +347,8 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // the listener holds this screen
+        EmojiconsFragment.textListener = null;
     }
 
     @Override

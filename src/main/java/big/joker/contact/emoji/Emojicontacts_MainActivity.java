@@ -91,7 +91,7 @@ public class Emojicontacts_MainActivity extends m{
         i().d();
         // The static context is also reassigned in onResume. The layout sizing calls below read
         // it, so it must be set before they run.
-        this.appContext = this;
+        this.appContext = getApplicationContext();
         // The pager is built here on every create, again in onResume when all five permissions are
         // granted, and again after request 100 is granted. Each build creates new fragments and a
         // new adapter.
@@ -122,7 +122,7 @@ public class Emojicontacts_MainActivity extends m{
     public void onResume() {
         String str;
         super.onResume();
-        appContext = this;
+        appContext = getApplicationContext();
         // Views are looked up again on each resume because the layout and listener code below
         // depends on these fields.
         findViews();
@@ -148,7 +148,10 @@ public class Emojicontacts_MainActivity extends m{
         if (Build.VERSION.SDK_INT >= 23) {
             // A result of 0 means granted. The pager is rebuilt only when all five checks pass.
             if (a.g.b.a_2.a(appContext, "android.permission.READ_EXTERNAL_STORAGE") == 0 && a.g.b.a_2.a(appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && a.g.b.a_2.a(appContext, "android.permission.READ_CONTACTS") == 0 && a.g.b.a_2.a(appContext, "android.permission.WRITE_CONTACTS") == 0 && a.g.b.a_2.a(appContext, "android.permission.WAKE_LOCK") == 0) {
+                // the rebuilt pager keeps the tab the user is on
+                int page = viewPager.getCurrentItem();
                 setupViewPager();
+                viewPager.setCurrentItem(page);
             }
         }
         searchEdit.addTextChangedListener(new SearchTextWatcher());

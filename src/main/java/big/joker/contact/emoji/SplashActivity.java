@@ -33,6 +33,8 @@ import java.util.Map;
  */
 public class SplashActivity extends Activity {
     public i adHelper;
+    // Holds the delayed start, so that leaving the splash cancels it.
+    public Handler handler = new Handler();
 
     public void loadInterstitial() {
         adHelper = new i(this);
@@ -88,14 +90,14 @@ public class SplashActivity extends Activity {
                     requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 111);
 
                 } else {
-                    new Handler().postDelayed(new SplashTimeoutRunnable(this), 3000);
+                    handler.postDelayed(new SplashTimeoutRunnable(this), 3000);
                 }
             }
             return;
         }
         // Below API 23 permissions are granted at install, so the flow goes straight to the
         // delayed start.
-        new Handler().postDelayed(new SplashDelayRunnable(this), 3000);
+        handler.postDelayed(new SplashDelayRunnable(this), 3000);
     }
 
     // Entry point for the delayed runnables
@@ -110,6 +112,12 @@ public class SplashActivity extends Activity {
         // finishes so back does not return to it.
         showInterstitial();
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -153,7 +161,7 @@ public class SplashActivity extends Activity {
 
                     // All four granted: continue after 3 s. Any denial shows a toast and closes
                     // the app.
-                    new Handler().postDelayed(new SplashNextRunnable(this), 3000);
+                    handler.postDelayed(new SplashNextRunnable(this), 3000);
 
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();

@@ -103,6 +103,8 @@ public class Start_Screen_btn extends m {
             String name = "";
             String displayName = name;
             String phoneNbr = name;
+            // "" when every contact was restored, else the message to show instead
+            String result = "";
             try {
                 FileInputStream fInputStream = new FileInputStream(f);
                 byte[] fileData = new byte[fInputStream.available()];
@@ -128,18 +130,26 @@ public class Start_Screen_btn extends m {
                         context.getContentResolver().applyBatch("com.android.contacts", ops);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        result = "Some Contacts Not Restored...";
                     }
                     i++;
                 }
-                return "";
+                return result;
             } catch (IOException err) {
                 Log.e("Call Error ", err.toString());
             }
-            return "";
+            return "Backup Not Read...";
         }
 
         public void onPostExecute(Object o) {
-            Start_Screen_btn.progressDialog.dismiss();
+            // onDestroy drops the dialog when the hub goes away first
+            if (Start_Screen_btn.progressDialog != null) {
+                Start_Screen_btn.progressDialog.dismiss();
+            }
+            if (((String) o).length() > 0) {
+                Q.a(this.context, (String) o);
+                return;
+            }
             Q.a(this.context, "All Contacts Restore Successfully...");
             ((BackupTaskListener) this.asyncResponse).screen.onResume();
             Intent intent = new Intent(Start_Screen_btn.activity, Emojicontacts_MainActivity.class);
@@ -323,6 +333,7 @@ public class Start_Screen_btn extends m {
             outputFile = new FileWriter(backupDir + "/contacts.txt");
         } catch (Exception err) {
             Log.e("Catch", err.toString());
+            throw err;
         }
         for (i = 0; i < this.contacts.size(); i++) {
             LabeledId contact = this.contacts.get(i);

@@ -1,6 +1,7 @@
 package big.joker.contact.emoji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class BackupRestoreTest extends AppTestBase {
 
@@ -76,6 +78,33 @@ public class BackupRestoreTest extends AppTestBase {
         assertEquals(Arrays.asList("Ann 111", "Bob 222333"), storedContacts());
         assertEquals(Emojicontacts_MainActivity.class.getName(), nextStarted(hub).getComponent().getClassName());
         assertEquals(1, Start_Activity_Big_Joker.startTab);
+    }
+
+    @Test
+    public void leavingTheHubWhileItRestoresStillRestores() throws Exception {
+        backUpThenLoseContacts();
+        ActivityController<Start_Screen_btn> hub = Robolectric.buildActivity(Start_Screen_btn.class).setup();
+        hub.get().findViewById(R.id.restore).performClick();
+        hub.pause().stop().destroy();
+        idle();
+        assertEquals(Arrays.asList("Ann 111", "Bob 222333"), storedContacts());
+    }
+
+    @Test
+    public void aBackupFileThatCannotBeOpenedIsNeitherSavedNorRestored() throws Exception {
+        addContact("Ann", "111");
+        backupFile.mkdirs(); // a folder stands where the file should be
+        Start_Screen_btn hub = hub();
+        hub.findViewById(R.id.backup).performClick();
+        assertEquals("Backup Not Saved...", lastToast());
+        hub.findViewById(R.id.restore).performClick();
+        idle();
+        assertEquals("Backup Not Read...", lastToast());
+        assertNull(nextStarted(hub));
+        Backup_Activity backup = Robolectric.buildActivity(Backup_Activity.class).setup().get();
+        backup.findViewById(R.id.restore).performClick();
+        idle();
+        assertEquals("Backup Not Read...", lastToast());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -112,6 +114,18 @@ public class ContactsScreenTest extends AppTestBase {
         ContactEntry model = (ContactEntry) edit.getSerializableExtra("model");
         assertEquals("Bob 😀", model.name);
         assertEquals("222", model.number);
+        assertEquals(contactId("Bob 😀"), model.id);
+        screen.viewPager.setCurrentItem(1);
+        visibleList(screen).performItemClick(null, 0, 0);
+        assertEquals(contactId("Ann"), ((ContactEntry) nextStarted(screen).getSerializableExtra("model")).id);
+    }
+
+    private String contactId(String name) {
+        try (Cursor c = app.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null,
+                "display_name = ?", new String[]{name}, null)) {
+            c.moveToFirst();
+            return c.getString(c.getColumnIndex("_id"));
+        }
     }
 
     @Test
@@ -129,5 +143,11 @@ public class ContactsScreenTest extends AppTestBase {
         Emojicontacts_MainActivity screen = open(1);
         assertEquals(0, visibleList(screen).getAdapter().getCount());
         assertEquals(99, shadowOf(screen).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void withoutTheWritePermissionTheListsAlsoAskForIt() {
+        shadowOf(app).denyPermissions("android.permission.WRITE_CONTACTS");
+        assertEquals(99, shadowOf(open(0)).getLastRequestedPermission().requestCode);
     }
 }

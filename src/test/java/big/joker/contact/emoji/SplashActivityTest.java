@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class SplashActivityTest extends AppTestBase {
@@ -53,5 +54,14 @@ public class SplashActivityTest extends AppTestBase {
         assertNull(shadowOf(splash).getLastRequestedPermission());
         idleFor(3000);
         assertEquals(Start_Activity_Big_Joker.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashWithinThreeSecondsOpensNothing() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idleFor(3000);
+        assertNull(nextStarted(controller.get()));
     }
 }
