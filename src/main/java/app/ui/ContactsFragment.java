@@ -19,7 +19,7 @@ import a.o.Q;
 import big.joker.contact.emoji.Emojicontacts_ContactEdit;
 import big.joker.contact.emoji.R;
 
-import c.c.a.e_2;
+import com.vdurmont.emoji.EmojiParser;
 
 import java.util.ArrayList;
 
@@ -81,9 +81,9 @@ public class ContactsFragment extends a.j.a.g
                 if (emails.indexOf(number) < 0) {
                     contacts.add(new ContactEntry(id, number, name));
                     emails.add(number);
-                    // A length change after e_2.b marks the name as one to keep in
+                    // A length change after EmojiParser.parseToUnicode marks the name as one to keep in
                     // unnormalizedContacts; the entry also stays in contacts.
-                    String unicodeName = e_2.b(name);
+                    String unicodeName = EmojiParser.parseToUnicode(name);
                     if (name.length() != unicodeName.length()) {
                         unnormalizedContacts.add(new ContactEntry(id, number, name));
                     }

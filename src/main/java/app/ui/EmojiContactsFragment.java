@@ -21,7 +21,7 @@ import android.widget.TextView;
 import big.joker.contact.emoji.Emojicontacts_ContactEdit;
 import big.joker.contact.emoji.R;
 
-import c.c.a.e_2;
+import com.vdurmont.emoji.EmojiParser;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class EmojiContactsFragment extends a.j.a.g {
 						contacts.add(contactEntry);
 						arrayList.add(phoneNumber);
 
-						if (name.length()== e_2.a(name).length()){
+						if (name.length()== EmojiParser.removeAllEmojis(name).length()){
 							for (int i=0;i<name.length();i++){
 								String str = String.valueOf(name.charAt(i));
 								// A one-character String's hashCode equals the char code, so above
@@ -91,8 +91,8 @@ public class EmojiContactsFragment extends a.j.a.g {
 							}
 						}
 						else {
-							// Names whose e_2.a result differs in length are included without the
-							// per-character check.
+							// Names that EmojiParser.removeAllEmojis shortens are included without the per-character
+							// check.
 							contactItems.add(new ContactEntry(id, phoneNumber, name));
 						}
 					}

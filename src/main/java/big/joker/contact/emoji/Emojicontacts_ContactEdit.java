@@ -356,7 +356,7 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
 
         String text = editText.getText().toString();
         text.length();
-        c.c.a.e_2.b(text).length();
+        com.vdurmont.emoji.EmojiParser.parseToUnicode(text).length();
         // The two length calls above discard their results; only this deletes.
         EmojiconsFragment.backspace(editText);
     }
