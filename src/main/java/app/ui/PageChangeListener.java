@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.annotation.SuppressLint;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,16 +21,15 @@ public class PageChangeListener implements ViewPager.f {
         this.activity = activity;
     }
     // called when a page becomes selected
-    @SuppressLint("WrongConstant")
     @Override
     public void b(int pos) {
         // Moves the tab indicator to the selected page.
         activity.tabLayout.c(pos);
 
         try {
-            // 0 is VISIBLE; a visible back button means a sub-state is open, and it is closed by
-            // simulating a tap.
-            if (activity.backButton.getVisibility() == 0)
+            // A visible back button means a sub-state is open, and it is closed by simulating a
+            // tap.
+            if (activity.backButton.getVisibility() == View.VISIBLE)
                 activity.backButton.performClick();
         }catch (Exception e){}
 

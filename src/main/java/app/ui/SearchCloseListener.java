@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,20 +15,17 @@ public class SearchCloseListener implements View.OnClickListener {
     public SearchCloseListener(Emojicontacts_MainActivity activity) {
         this.activity = activity;
     }
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE, which is why the WrongConstant lint is
-        // suppressed.
-        activity.searchButton.setVisibility(0);
-        activity.titleView.setVisibility(0);
-        activity.searchLayout.setVisibility(4);
+        activity.searchButton.setVisibility(View.VISIBLE);
+        activity.titleView.setVisibility(View.VISIBLE);
+        activity.searchLayout.setVisibility(View.INVISIBLE);
         // Clearing the text also resets any filter driven by this field.
         activity.searchEdit.setText("");
         // getCurrentFocus can return null when nothing has focus; the catch ignores that and any
         // other failure.
         try {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }catch (Exception e){}
     }

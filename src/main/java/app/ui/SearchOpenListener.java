@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import big.joker.contact.emoji.Emojicontacts_MainActivity;
@@ -13,12 +12,11 @@ public class SearchOpenListener implements View.OnClickListener{
     public SearchOpenListener(Emojicontacts_MainActivity activity) {
         this.activity = activity;
     }
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View view) {
-        // 4 is INVISIBLE, so hidden views keep their place in the layout.
-        activity.searchButton.setVisibility(4);
-        activity.titleView.setVisibility(4);
-        activity.searchLayout.setVisibility(0);
+        // INVISIBLE, so hidden views keep their place in the layout.
+        activity.searchButton.setVisibility(View.INVISIBLE);
+        activity.titleView.setVisibility(View.INVISIBLE);
+        activity.searchLayout.setVisibility(View.VISIBLE);
     }
 }

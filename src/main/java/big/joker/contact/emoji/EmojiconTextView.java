@@ -24,9 +24,8 @@ public class EmojiconTextView
     public boolean useSystemDefault;
 
     public EmojiconTextView(Context context) {
-        // 16842884 is passed as the default style attribute in both constructors that take no
-        // style.
-        super(context, null, 16842884);
+        // textViewStyle is the default style attribute in both constructors that take no style.
+        super(context, null, android.R.attr.textViewStyle);
         // Fields are set after the super constructor, which may already call setText with them
         // still at Java defaults.
         maxEmojis = -1;
@@ -37,7 +36,7 @@ public class EmojiconTextView
     }
 
     public EmojiconTextView(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, 16842884);
+        super(context, attributeSet, android.R.attr.textViewStyle);
         maxEmojis = -1;
         emojiScale = 0;
         useSystemDefault = false;

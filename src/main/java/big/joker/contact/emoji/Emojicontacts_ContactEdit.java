@@ -229,7 +229,7 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
                     mContentResolver.applyBatch(ContactsContract.AUTHORITY, ops);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+                    Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Finishes even when the batch failed, after the toast; by then the old contact is
                 // already gone.
@@ -334,8 +334,8 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
         int requestCode2 = requestCode;
         Intent intent = data;
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; a null intent or other result code leaves the text as is.
-        if (requestCode2 == 10 && resultCode == -1 && intent != null) {
+        // A null intent or another result code leaves the text as is.
+        if (requestCode2 == 10 && resultCode == RESULT_OK && intent != null) {
             String value = intent.getStringExtra("style");
             editText.setText(value);
             // A result without a "style" extra gives null here and throws.

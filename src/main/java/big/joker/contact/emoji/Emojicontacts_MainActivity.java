@@ -6,6 +6,7 @@ import a.o.Q;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -130,14 +131,14 @@ public class Emojicontacts_MainActivity extends m{
         String str2 = Environment.getExternalStorageDirectory() + "/" + appName + "/contacts.txt";
         str = Environment.getExternalStorageDirectory() + "/" + appName + "/";
         layoutParams = Q.a(60, 42,appContext);
-        layoutParams.addRule(15);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams.setMargins(20, 0, 0, 0);
         backButton.setLayoutParams(layoutParams);
         // The icon side scales with screen width against a 1080 px baseline: 1080 px wide gives 60
         // px, and 720 px wide gives 40 px.
         RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams((getResources().getDisplayMetrics().widthPixels*60)/1080, (getResources().getDisplayMetrics().widthPixels*60)/1080);
-        searchParams.addRule(11);
-        searchParams.addRule(15);
+        searchParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        searchParams.addRule(RelativeLayout.CENTER_VERTICAL);
         searchParams.setMargins(0, 0, 60, 0);
         searchButton.setLayoutParams(searchParams);
         layoutParams = Q.a(1080, 145, appContext);
@@ -145,9 +146,9 @@ public class Emojicontacts_MainActivity extends m{
         layoutParams = Q.a(1080, 430, appContext);
         tabBackground.setLayoutParams(layoutParams);
         layoutParams = Q.a(772, 1920, appContext);
-        if (Build.VERSION.SDK_INT >= 23) {
-            // A result of 0 means granted. The pager is rebuilt only when all five checks pass.
-            if (a.g.b.a_2.a(appContext, "android.permission.READ_EXTERNAL_STORAGE") == 0 && a.g.b.a_2.a(appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && a.g.b.a_2.a(appContext, "android.permission.READ_CONTACTS") == 0 && a.g.b.a_2.a(appContext, "android.permission.WRITE_CONTACTS") == 0 && a.g.b.a_2.a(appContext, "android.permission.WAKE_LOCK") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // The pager is rebuilt only when all five checks pass.
+            if (a.g.b.a_2.a(appContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && a.g.b.a_2.a(appContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && a.g.b.a_2.a(appContext, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED && a.g.b.a_2.a(appContext, "android.permission.WRITE_CONTACTS") == PackageManager.PERMISSION_GRANTED && a.g.b.a_2.a(appContext, "android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED) {
                 // the rebuilt pager keeps the tab the user is on
                 int page = viewPager.getCurrentItem();
                 setupViewPager();
@@ -226,7 +227,7 @@ public class Emojicontacts_MainActivity extends m{
         // granted, or the result array is empty, the pager is rebuilt.
         if (i == 100) {
             for (int i5 : iArr) {
-                if (i5 != 0) {
+                if (i5 != PackageManager.PERMISSION_GRANTED) {
                     finish();
                     return;
                 }

@@ -133,8 +133,8 @@ public class Start_Activity_Big_Joker extends Activity {
         nativeAdTitle.setText(ad.getAdvertiserName());
         nativeAdBody.setText(ad.getAdBodyText());
         nativeAdSocialContext.setText(ad.getAdSocialContext());
-        // 0 is VISIBLE. INVISIBLE keeps the button's space so the layout does not shift.
-        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? 0 : View.INVISIBLE);
+        // INVISIBLE keeps the button's space so the layout does not shift.
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(ad.getAdCallToAction());
         sponsoredLabel.setText(ad.getSponsoredTranslation());
 
