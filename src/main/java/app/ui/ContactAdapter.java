@@ -127,7 +127,7 @@ public class ContactAdapter extends BaseAdapter implements e.a.a.h {
         holder.root.setLayoutParams(Q.a(1024, 174, context));
         // The image is square, sized at 120/1080 of the screen width, which is 120 px on a 1080 px
         // wide screen.
-        holder.image.setLayoutParams(new RelativeLayout.LayoutParams((int) context.getResources().getDisplayMetrics().widthPixels * 120 / 1080, (int) context.getResources().getDisplayMetrics().widthPixels * 120 / 1080)); //widget dimensions
+        holder.image.setLayoutParams(new RelativeLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels * 120 / 1080, context.getResources().getDisplayMetrics().widthPixels * 120 / 1080)); //widget dimensions
 
 
         holder.text.setText(contact.name);
@@ -149,7 +149,7 @@ public class ContactAdapter extends BaseAdapter implements e.a.a.h {
     public long a(int position) {
         // Rows whose names share a first character get the same id and so one header. This is
         // case-sensitive, so "a" and "A" form separate groups.
-        return (long) filteredContacts.get(position).name.subSequence(0, 1).charAt(0);
+        return filteredContacts.get(position).name.subSequence(0, 1).charAt(0);
     }
 
     // header view showing the upper-cased first character of the name
@@ -169,7 +169,7 @@ public class ContactAdapter extends BaseAdapter implements e.a.a.h {
 
         ContactEntry contact = filteredContacts.get(position);
         // Square at 60/1080 of the screen width, which is 60 px on a 1080 px wide screen.
-        holder.headerText.setLayoutParams(new RelativeLayout.LayoutParams((int) context.getResources().getDisplayMetrics().widthPixels * 60 / 1080, (int) context.getResources().getDisplayMetrics().widthPixels * 60 / 1080)); //widget dimensions
+        holder.headerText.setLayoutParams(new RelativeLayout.LayoutParams(context.getResources().getDisplayMetrics().widthPixels * 60 / 1080, context.getResources().getDisplayMetrics().widthPixels * 60 / 1080)); //widget dimensions
 
 
         String headerText = "" + contact.name.subSequence(0, 1).charAt(0);

@@ -50,10 +50,8 @@ public class ContactRestoreTask extends AsyncTask<File,Integer, Object> {
             // Each contact takes four "@"-separated fields; the second is the name, the third the number.
             for(int i=0;i<splitcontact.length-3; i++)
             {
-                String photo_store = splitcontact[i];
                 String phoneName=splitcontact[i+1].replace("\n","");
                 String phoneNumber=splitcontact[i+2].replace("\n","");
-                String lookup  = splitcontact[i+3];
 
                 ArrayList<ContentProviderOperation> op = new ArrayList<>();
                 // The raw contact insert must stay first, because the back reference to index 0
@@ -96,7 +94,6 @@ public class ContactRestoreTask extends AsyncTask<File,Integer, Object> {
 
     @Override
     public void onPreExecute() {
-        progressDialog = new ProgressDialog(context);
         progressDialog = ProgressDialog.show(context, "Contacts", "Contact Restoring...");
     }
 

@@ -10,8 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import a.g.a.b_2;
 import a.o.Q;
@@ -33,15 +31,6 @@ public class ContactsFragment extends a.j.a.g
 {
     public StickyListHeadersListView listView;
     public static Context context;
-    /**
-     * Returns its argument unchanged; the fragment argument is not used.
-     */
-    public static String selectId(ContactsFragment mf, String val) {
-        return val;
-    }
-    public static String selectNumber(ContactsFragment mf, String val) {
-        return val;
-    }
 
     /**
      * Static state: a second load clears and refills the same lists the adapter holds.
@@ -72,7 +61,6 @@ public class ContactsFragment extends a.j.a.g
             while (c.moveToNext()) {
                 String id = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
                 String name = c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                String email = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                 // Whitespace is stripped so "555 12" and "55512" count as the same number for
                 // de-duplication.
                 String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("\\s+","");
@@ -104,8 +92,6 @@ public class ContactsFragment extends a.j.a.g
         // The static context is set here, so loadContacts works only after this view has been
         // created.
         context = e();
-        RelativeLayout laytop = (RelativeLayout) v.findViewById(R.id.laytop);
-        TextView settitle = (TextView) v.findViewById(R.id.settitle);
 
         listView = (StickyListHeadersListView) v.findViewById(R.id.list);
 
@@ -126,8 +112,6 @@ public class ContactsFragment extends a.j.a.g
             // The position comes from the filtered list, so a tap resolves to the entry shown on
             // screen, not the full list.
             ContactEntry contact = contactAdapter.filteredContacts.get(position);
-            selectId(ContactsFragment.this, contact.id);
-            selectNumber(ContactsFragment.this, contact.number);
             Intent i = new Intent(context, Emojicontacts_ContactEdit.class);
             // ContactEntry is Serializable, which lets it travel as an intent extra.
             i.putExtra("model", contact);

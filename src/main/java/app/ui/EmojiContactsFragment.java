@@ -14,9 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import big.joker.contact.emoji.Emojicontacts_ContactEdit;
 import big.joker.contact.emoji.R;
@@ -81,7 +78,7 @@ public class EmojiContactsFragment extends a.j.a.g {
 								// A one-character String's hashCode equals the char code, so above
 								// 127 means non-ASCII. One such character is enough to include the
 								// contact.
-								int c = (int)str.hashCode();
+								int c = str.hashCode();
 								if (c>127){
 									Log.e("Ascii",str+" : "+c);
 									Log.println(Log.ASSERT,"phoneNumberimoji",""+phoneNumber);
@@ -112,23 +109,12 @@ public class EmojiContactsFragment extends a.j.a.g {
 		I = true;
 	}
 
-	public static String echoId(EmojiContactsFragment fragment, String id) {
-		return id;
-	}
-
-	public static String echoName(EmojiContactsFragment fragment, String name) {
-		return name;
-	}
-
 	@Override
 	public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		this.rootView = layoutInflater.inflate(R.layout.emojicontacts_fragment1, viewGroup, false);
 		// This static context is read by loadContacts and the click listener, so it must be set
 		// before loadContacts runs.
 		context = this.e();
-		ImageView btnback = (ImageView)this.rootView.findViewById(R.id.btnback);
-		RelativeLayout laytop = (RelativeLayout)this.rootView.findViewById(R.id.laytop);
-		TextView settitle = (TextView)this.rootView.findViewById(R.id.settitle);
 		this.listView = (StickyListHeadersListView)this.rootView.findViewById(R.id.list);
 
 		// Contacts must be loaded before the adapter is built from contactItems. Without the
@@ -145,9 +131,6 @@ public class EmojiContactsFragment extends a.j.a.g {
 		public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 			// position indexes filteredContacts, the adapter's displayed list, not contactItems.
 			ContactEntry contactEntry = EmojiContactsFragment.contactAdapter.filteredContacts.get(position);
-			final String number = contactEntry.number;
-			echoId(EmojiContactsFragment.this, contactEntry.id);
-			echoName(EmojiContactsFragment.this, contactEntry.name);
 			Intent intent = new Intent(EmojiContactsFragment.context, Emojicontacts_ContactEdit.class);
 			intent.putExtra("model",contactEntry);
 			// The edit screen gets the entry under the key "model". 777 is the request code to

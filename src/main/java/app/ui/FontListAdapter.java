@@ -21,7 +21,6 @@ public class FontListAdapter extends ArrayAdapter<String> {
 
     public FontListAdapter(Context context, int textViewResourceId, ArrayList<String> objects) {
         super(context, textViewResourceId, objects);
-        this.selectedPosition = selectedPosition;
         // The list passed in replaces the field's initial empty list, so getView reads the
         // caller's list.
         fonts = objects;
@@ -36,8 +35,6 @@ public class FontListAdapter extends ArrayAdapter<String> {
         }
         TextView textView = (TextView) convertView.findViewById(R.id.settext);
         textView.setTextColor(Color.parseColor("#313131"));
-        String font = fonts.get(position);
-
         textView.setText(fonts.get(position));
         return convertView;
     }

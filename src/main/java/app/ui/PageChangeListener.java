@@ -33,9 +33,8 @@ public class PageChangeListener implements ViewPager.f {
                 activity.backButton.performClick();
         }catch (Exception e){}
 
-        // Pages 0 and 1 recompute the layout params; the two assignments are identical.
+        // Pages 0 and 1 recompute the layout params.
         if (pos == 0 || pos == 1) {
-            activity.layoutParams = Q.a(428, 160, Emojicontacts_MainActivity.appContext);
             activity.layoutParams = Q.a(428, 160, Emojicontacts_MainActivity.appContext);
         }
     }

@@ -43,14 +43,14 @@ public class TabPagerAdapter extends PagerAdapter {
             this.currentTransaction = this.fragmentManager.a();
         }
 
-        long itemId = (long) position;
+        long itemId = position;
         String tag = makeTag(container.getId(), itemId);
         // A tag match means the fragment survived; it is re-attached, not added twice.
         g fragment = this.fragmentManager.a(tag);
         if (fragment != null) {
             this.currentTransaction.a(fragment);
         } else {
-            fragment = (g) this.fragments.get(position);
+            fragment = this.fragments.get(position);
             ((a.j.a.a_2) this.currentTransaction).a(container.getId(), fragment, makeTag(container.getId(), itemId), 1);
         }
 

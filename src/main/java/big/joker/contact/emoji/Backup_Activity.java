@@ -55,14 +55,11 @@ public class Backup_Activity extends m {
         // renderAdOn once it arrives.
         nativeAd.loadAd();
         appName = getResources().getString(R.string.app_name);
-        // This folder path is built but not used below.
-        String backUpPath = Environment.getExternalStorageDirectory() + "/" + appName + "/";
         // Fixed backup location: the app name folder in external storage root, for example
         // "/storage/emulated/0/<app name>/contacts.txt".
         backupPath = Environment.getExternalStorageDirectory() + "/" + appName + "/contacts.txt";
 
-        File backupFile;
-        backupFile = new File(backupPath);
+        File backupFile = new File(backupPath);
 
         // The success text and path appear only when the file already exists; otherwise the layout
         // defaults stay.

@@ -32,7 +32,7 @@ public class EmojiconTextView
         emojiScale = 0;
         useSystemDefault = false;
         // The null path keeps the defaults and sizes the emoji to the text.
-        applyAttributes((AttributeSet) null);
+        applyAttributes(null);
     }
 
     public EmojiconTextView(Context context, AttributeSet attributeSet) {

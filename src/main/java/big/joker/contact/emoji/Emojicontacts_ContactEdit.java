@@ -167,12 +167,6 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
         // otherwise -1.
         record.l = record.i ? record.a_5.a(record) : -1;
         record.a_5.a(record, false);
-        int index = record.l;
-    }
-
-    public static void saveContactStatic(Emojicontacts_ContactEdit contactActivity, String currentName, String newName) {
-        contactActivity.saveContact(currentName, newName);
-
     }
 
     @Override
@@ -181,15 +175,9 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
     }
 
     public final void saveContact(String currentName, String newName) {
-        Context context;
-        String msg;
-        Context context2;
-        String msg2;
         // Null names only show a message; empty names return silently.
         if (currentName == null || newName == null) {
-            msg2 = "Play with Emoji";
-            context = this.context;
-            Q.a(context, msg2);
+            Q.a(this.context, "Play with Emoji");
         } else if (currentName.length() <= 0 || newName.length() <= 0) {
             return;
         } else {
@@ -236,9 +224,7 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
                 finish();
                 return;
             }
-            context2 = this.context;
-            msg = "Contact Not Updated...";
-            Q.a(context2, msg);
+            Q.a(this.context, "Contact Not Updated...");
         }
     }
 
@@ -278,7 +264,6 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
         previewText = (EmojiconTextView) findViewById(R.id.txtEmojicon);
         avatarView = (TextView) findViewById(R.id.setImage);
         saveButton = (ImageView) findViewById(R.id.btnsave);
-        findViewById(R.id.root_view);
         styleButton = (ImageView) findViewById(R.id.btnstyle);
         dataLayout = (RelativeLayout) findViewById(R.id.laydata);
 
@@ -304,7 +289,7 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
         public void onClick(View view) {
             Emojicontacts_ContactEdit.this.editedName = Emojicontacts_ContactEdit.this.editText.getText().toString();
             if (Emojicontacts_ContactEdit.this.editedName.length() > 0) {
-                Emojicontacts_ContactEdit.saveContactStatic(Emojicontacts_ContactEdit.this, Emojicontacts_ContactEdit.this.originalName, Emojicontacts_ContactEdit.this.editedName);
+                Emojicontacts_ContactEdit.this.saveContact(Emojicontacts_ContactEdit.this.originalName, Emojicontacts_ContactEdit.this.editedName);
             } else {
                 Q.a(Emojicontacts_ContactEdit.this.context, "Invalid...");
             }
@@ -331,12 +316,10 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        int requestCode2 = requestCode;
-        Intent intent = data;
         super.onActivityResult(requestCode, resultCode, data);
         // A null intent or another result code leaves the text as is.
-        if (requestCode2 == 10 && resultCode == RESULT_OK && intent != null) {
-            String value = intent.getStringExtra("style");
+        if (requestCode == 10 && resultCode == RESULT_OK && data != null) {
+            String value = data.getStringExtra("style");
             editText.setText(value);
             // A result without a "style" extra gives null here and throws.
             editText.setSelection(value.length());
@@ -353,11 +336,6 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
 
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-
-        String text = editText.getText().toString();
-        text.length();
-        com.vdurmont.emoji.EmojiParser.parseToUnicode(text).length();
-        // The two length calls above discard their results; only this deletes.
         EmojiconsFragment.backspace(editText);
     }
 

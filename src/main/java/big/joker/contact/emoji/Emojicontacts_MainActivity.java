@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -88,11 +87,11 @@ public class Emojicontacts_MainActivity extends m{
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.emojicontacts_activity_main);
+        setContentView(R.layout.emojicontacts_activity_main);
         i().d();
         // The static context is also reassigned in onResume. The layout sizing calls below read
         // it, so it must be set before they run.
-        this.appContext = getApplicationContext();
+        appContext = getApplicationContext();
         // The pager is built here on every create, again in onResume when all five permissions are
         // granted, and again after request 100 is granted. Each build creates new fragments and a
         // new adapter.
@@ -111,8 +110,7 @@ public class Emojicontacts_MainActivity extends m{
             this.adContainer.removeAllViews();
         }
         this.adContainer.addView(adView);
-        Object obj = new String();
-        Log.e(obj.toString(), obj.toString());
+        Log.e("", "");
     }
 
 
@@ -121,15 +119,12 @@ public class Emojicontacts_MainActivity extends m{
     }
 
     public void onResume() {
-        String str;
         super.onResume();
         appContext = getApplicationContext();
         // Views are looked up again on each resume because the layout and listener code below
         // depends on these fields.
         findViews();
         appName = getResources().getString(R.string.app_name);
-        String str2 = Environment.getExternalStorageDirectory() + "/" + appName + "/contacts.txt";
-        str = Environment.getExternalStorageDirectory() + "/" + appName + "/";
         layoutParams = Q.a(60, 42,appContext);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams.setMargins(20, 0, 0, 0);
@@ -176,16 +171,14 @@ public class Emojicontacts_MainActivity extends m{
 
     public void setupViewPager() {
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        ViewPager viewPager2 = this.viewPager;
         this.emojiFragment = new EmojiContactsFragment();
         this.allFragment = new ContactsFragment();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(d());
         tabPagerAdapter.addFragment(emojiFragment, "Emoji");
         tabPagerAdapter.addFragment(allFragment, "All");
-        viewPager2.setAdapter(tabPagerAdapter);
+        this.viewPager.setAdapter(tabPagerAdapter);
         this.tabLayout = (TabLayout) findViewById(R.id.tabs);
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.layoutParams = Q.a(428, 160, appContext);
         this.layoutParams = Q.a(428, 160, appContext);
         this.viewPager.a(new PageChangeListener(this));
         // The pager moves to item 1 first, then to 0 when startTab is 0. A startTab of 0 ends on

@@ -65,34 +65,31 @@ public class SplashActivity extends Activity {
         // showInterstitial only logs if it is still not ready.
         loadInterstitial();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            //Getting the permissions
+            final List<String> permissionsNeeded = new ArrayList<String>();
+            final List<String> permissionsList = new ArrayList<String>();
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                //Getting the permissions
-                final List<String> permissionsNeeded = new ArrayList<String>();
-                final List<String> permissionsList = new ArrayList<String>();
+            // check permission
+            if (!collectDeniedPermission(permissionsList, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                permissionsNeeded.add("Read Storage");
+            }
+            if (!collectDeniedPermission(permissionsList, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                permissionsNeeded.add("Write Storage");
+            }
+            if (!collectDeniedPermission(permissionsList, Manifest.permission.READ_CONTACTS)) {
+                permissionsNeeded.add("Write Storage");
+            }
+            if (!collectDeniedPermission(permissionsList, Manifest.permission.WRITE_CONTACTS)) {
+                permissionsNeeded.add("Write Storage");
+            }
 
-                // check permission
-                if (!collectDeniedPermission(permissionsList, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    permissionsNeeded.add("Read Storage");
-                }
-                if (!collectDeniedPermission(permissionsList, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    permissionsNeeded.add("Write Storage");
-                }
-                if (!collectDeniedPermission(permissionsList, Manifest.permission.READ_CONTACTS)) {
-                    permissionsNeeded.add("Write Storage");
-                }
-                if (!collectDeniedPermission(permissionsList, Manifest.permission.WRITE_CONTACTS)) {
-                    permissionsNeeded.add("Write Storage");
-                }
+            // Only the denied permissions are requested, under code 111. When nothing is
+            // denied, the flow continues after 3 s.
+            if (permissionsList.size() > 0) {
+                requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 111);
 
-                // Only the denied permissions are requested, under code 111. When nothing is
-                // denied, the flow continues after 3 s.
-                if (permissionsList.size() > 0) {
-                    requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 111);
-
-                } else {
-                    handler.postDelayed(new SplashTimeoutRunnable(this), 3000);
-                }
+            } else {
+                handler.postDelayed(new SplashTimeoutRunnable(this), 3000);
             }
             return;
         }

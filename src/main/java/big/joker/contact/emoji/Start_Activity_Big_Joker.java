@@ -70,7 +70,7 @@ public class Start_Activity_Big_Joker extends Activity {
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         policyText.setText(content);
 
-        //Fcaebook Ad:
+        // Facebook ad
         nativeAd = new NativeAd(this, AdIds.facebookNativeId);
         // The listener renders the ad through showNativeAd once it loads, so the container stays
         // empty until then.

@@ -85,9 +85,7 @@ public class Start_Screen_btn extends m {
         public void onPreExecute() {
             if (Start_Screen_btn.progressDialog != null && Start_Screen_btn.progressDialog.isShowing()) {
                 Start_Screen_btn.progressDialog.dismiss();
-                progressDialog = null;
             }
-            Start_Screen_btn.progressDialog = null;
             Start_Screen_btn.progressDialog = ProgressDialog.show(Start_Screen_btn.activity, "Contacts", "Contact Restoring...");
         }
 
@@ -102,9 +100,6 @@ public class Start_Screen_btn extends m {
 
         public Object doInBackground(Object[] voids) {
 
-            String name = "";
-            String displayName = name;
-            String phoneNbr = name;
             // "" when every contact was restored, else the message to show instead
             String result = "";
             try {
@@ -115,9 +110,8 @@ public class Start_Screen_btn extends m {
                 String[] contactArray = new String(fileData).split("@");
                 int i = 0;
                 while (i < contactArray.length - 3) {
-                    name = contactArray[i];
-                    displayName = contactArray[(i + 1)].replace("\n", "");
-                    phoneNbr = contactArray[(i + 2)].replace("\n", "");
+                    String displayName = contactArray[i + 1].replace("\n", "");
+                    String phoneNbr = contactArray[i + 2].replace("\n", "");
                     // i now points at the record's end marker
                     i += 3;
                     ArrayList<ContentProviderOperation> ops = new ArrayList();
@@ -367,7 +361,7 @@ public class Start_Screen_btn extends m {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_start__screen_btn);
+        setContentView(R.layout.activity_start__screen_btn);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         i().d();
         this.emojiContainer = (ImageView) findViewById(R.id.emojicont);
