@@ -38,11 +38,10 @@ public class EmojiconEditText extends p {
 
     public final void applyAttributes(AttributeSet attributeSet) {
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleables.Emojicon);
-        // Index 1 is the size, 0 the alignment and 4 the system default flag in the Emojicon
-        // styleable; defaults are the text size, 1 and false.
-        this.emojiconSize = (int) obtainStyledAttributes.getDimension(1, getTextSize());
-        this.alignment = obtainStyledAttributes.getInt(0, 1);
-        this.useSystemDefault = obtainStyledAttributes.getBoolean(4, false);
+        // Defaults are the text size, 1 and false.
+        this.emojiconSize = (int) obtainStyledAttributes.getDimension(R.styleable.Emojicon_emojiconSize, getTextSize());
+        this.alignment = obtainStyledAttributes.getInt(R.styleable.Emojicon_emojiconAlignment, 1);
+        this.useSystemDefault = obtainStyledAttributes.getBoolean(R.styleable.Emojicon_emojiconUseSystemDefault, false);
         obtainStyledAttributes.recycle();
         this.textSize = (int) getTextSize();
         // Sets the text again so spans are added with the freshly read sizes.

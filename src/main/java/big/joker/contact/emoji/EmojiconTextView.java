@@ -18,9 +18,9 @@ public class EmojiconTextView
         extends H {
     public int alignment;
     public int defaultTextSize;
-    public int emojiScale;
+    public int textStart;
     public int emojiconSize;
-    public int maxEmojis;
+    public int textLength;
     public boolean useSystemDefault;
 
     public EmojiconTextView(Context context) {
@@ -28,8 +28,8 @@ public class EmojiconTextView
         super(context, null, android.R.attr.textViewStyle);
         // Fields are set after the super constructor, which may already call setText with them
         // still at Java defaults.
-        maxEmojis = -1;
-        emojiScale = 0;
+        textLength = -1;
+        textStart = 0;
         useSystemDefault = false;
         // The null path keeps the defaults and sizes the emoji to the text.
         applyAttributes(null);
@@ -37,16 +37,16 @@ public class EmojiconTextView
 
     public EmojiconTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, android.R.attr.textViewStyle);
-        maxEmojis = -1;
-        emojiScale = 0;
+        textLength = -1;
+        textStart = 0;
         useSystemDefault = false;
         applyAttributes(attributeSet);
     }
 
     public EmojiconTextView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        maxEmojis = -1;
-        emojiScale = 0;
+        textLength = -1;
+        textStart = 0;
         useSystemDefault = false;
         applyAttributes(attributeSet);
     }
@@ -57,12 +57,12 @@ public class EmojiconTextView
             emojiconSize = (int) getTextSize();
         } else {
             TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleables.Emojicon);
-            emojiconSize = (int) obtainStyledAttributes.getDimension(1, getTextSize());
-            alignment = obtainStyledAttributes.getInt(0, 1);
-            emojiScale = obtainStyledAttributes.getInteger(3, 0);
-            // -1 for maxEmojis means no limit; it is passed as is to addEmojis.
-            maxEmojis = obtainStyledAttributes.getInteger(2, -1);
-            useSystemDefault = obtainStyledAttributes.getBoolean(4, false);
+            emojiconSize = (int) obtainStyledAttributes.getDimension(R.styleable.Emojicon_emojiconSize, getTextSize());
+            alignment = obtainStyledAttributes.getInt(R.styleable.Emojicon_emojiconAlignment, 1);
+            textStart = obtainStyledAttributes.getInteger(R.styleable.Emojicon_emojiconTextStart, 0);
+            // -1 for textLength means to the end of the text; it is passed as is to addEmojis.
+            textLength = obtainStyledAttributes.getInteger(R.styleable.Emojicon_emojiconTextLength, -1);
+            useSystemDefault = obtainStyledAttributes.getBoolean(R.styleable.Emojicon_emojiconUseSystemDefault, false);
             obtainStyledAttributes.recycle();
         }
         setText(getText());
@@ -81,7 +81,7 @@ public class EmojiconTextView
         if (!TextUtils.isEmpty(charSequence)) {
             // A copy is built so the caller's text is left as it was.
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-            EmojiconHandler.addEmojis(getContext(), spannableStringBuilder, emojiconSize, alignment, defaultTextSize, emojiScale, maxEmojis, useSystemDefault);
+            EmojiconHandler.addEmojis(getContext(), spannableStringBuilder, emojiconSize, alignment, defaultTextSize, textStart, textLength, useSystemDefault);
             charSequence = spannableStringBuilder;
         }
         super.setText(charSequence, bufferType);
