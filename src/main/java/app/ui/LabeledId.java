@@ -2,12 +2,12 @@ package app.ui;
 
 public class LabeledId {
     /**
-     * Only id and label are stored; the other arguments are ignored.
+     * Only the name and the number are stored; the other arguments are ignored.
      */
-    public LabeledId(String id, String s, String selectId, String me, String label) {
-        this.id = id;
-        this.label = label;
+    public LabeledId(String name, String phoneticName, String alternativeName, String displayName, String number) {
+        this.name = name;
+        this.number = number;
     }
-    public String id;
-    public String label;
+    public String name;
+    public String number;
 }

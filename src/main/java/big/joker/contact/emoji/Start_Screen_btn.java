@@ -249,8 +249,8 @@ public class Start_Screen_btn extends m {
 
     public void backupContacts() throws IOException {
         int i;
-        String id;
         String name;
+        String number;
         loadContacts(getContentResolver());
         File backupDir = new File(this.backupDir);
         FileWriter outputFile = null;
@@ -269,11 +269,11 @@ public class Start_Screen_btn extends m {
                     for (i = 0; i < this.contacts.size(); i++) {
                         LabeledId contact = this.contacts.get(i);
                         try {
-                            id = contact.id;
-                            name = contact.label;
+                            name = contact.name;
+                            number = contact.number;
                             outputFile.write("callstart@\n");
-                            outputFile.write(id + "@\n");
                             outputFile.write(name + "@\n");
+                            outputFile.write(number + "@\n");
                             outputFile.write("callend@\n");
                         } catch (Exception e) {
                         }
@@ -307,11 +307,11 @@ public class Start_Screen_btn extends m {
                     }
                     for (i = 0; i < this.contacts.size(); i++) {
                         LabeledId contact = this.contacts.get(i);
-                        id = contact.id;
-                        name = contact.label;
+                        name = contact.name;
+                        number = contact.number;
                         outputFile.write("callstart@\n");
-                        outputFile.write(id + "@\n");
                         outputFile.write(name + "@\n");
+                        outputFile.write(number + "@\n");
                         outputFile.write("callend@\n");
                     }
                     outputFile.close();
@@ -333,11 +333,11 @@ public class Start_Screen_btn extends m {
         }
         for (i = 0; i < this.contacts.size(); i++) {
             LabeledId contact = this.contacts.get(i);
-            id = contact.id;
-            name = contact.label;
+            name = contact.name;
+            number = contact.number;
             outputFile.write("callstart@\n");
-            outputFile.write(id + "@\n");
             outputFile.write(name + "@\n");
+            outputFile.write(number + "@\n");
             outputFile.write("callend@\n");
         }
         try {
@@ -413,17 +413,17 @@ public class Start_Screen_btn extends m {
     public void loadContacts(ContentResolver cr) {
         ArrayList<String> cache = new ArrayList();
         this.contacts.clear();
-        String myfilter = "display_name ASC";
-        this.contactsCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, myfilter);
+        String order = "display_name ASC";
+        this.contactsCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, order);
         while (this.contactsCursor.moveToNext()) {
             String name = this.contactsCursor.getString(this.contactsCursor.getColumnIndex("display_name"));
-            String lablenumber = this.contactsCursor.getString(this.contactsCursor.getColumnIndex("phonetic_name"));
+            String phoneticName = this.contactsCursor.getString(this.contactsCursor.getColumnIndex("phonetic_name"));
             String last_name = this.contactsCursor.getString(this.contactsCursor.getColumnIndex("display_name_alt"));
             String display_name = this.contactsCursor.getString(this.contactsCursor.getColumnIndex("display_name"));
             String phone = this.contactsCursor.getString(this.contactsCursor.getColumnIndex("data1")).replaceAll("\\s+", "");
             if (cache.indexOf(phone) < 0) {
                 cache.add(phone);
-                this.contacts.add(new LabeledId(name, lablenumber, last_name, display_name, phone));
+                this.contacts.add(new LabeledId(name, phoneticName, last_name, display_name, phone));
             }
         }
         this.contactsCursor.close();
