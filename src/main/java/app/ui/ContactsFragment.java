@@ -49,7 +49,7 @@ public class ContactsFragment extends a.j.a.g
         } else {
 
             ContentResolver contentResolver = context.getContentResolver();
-            ArrayList<String> emails = new ArrayList<String>();
+            ArrayList<String> seenNumbers = new ArrayList<String>();
             contacts.clear();
             unnormalizedContacts.clear();
             // Sorting by display name keeps entries with the same first letter next to each other,
@@ -66,9 +66,9 @@ public class ContactsFragment extends a.j.a.g
                 String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("\\s+","");
 
                 // each number is listed only once
-                if (emails.indexOf(number) < 0) {
+                if (seenNumbers.indexOf(number) < 0) {
                     contacts.add(new ContactEntry(id, number, name));
-                    emails.add(number);
+                    seenNumbers.add(number);
                     // A length change after EmojiParser.parseToUnicode marks the name as one to keep in
                     // unnormalizedContacts; the entry also stays in contacts.
                     String unicodeName = EmojiParser.parseToUnicode(name);

@@ -46,7 +46,7 @@ public class EmojiContactsFragment extends a.j.a.g {
 				&& Q.b(context, "android.permission.WRITE_CONTACTS")) {
 
 			ContentResolver cr = context.getContentResolver();
-			ArrayList<String> arrayList = new ArrayList<String>();
+			ArrayList<String> seenNumbers = new ArrayList<String>();
 			// Both lists are cleared first so that repeated loads don't duplicate entries.
 			contacts.clear();
 			contactItems.clear();
@@ -67,10 +67,10 @@ public class EmojiContactsFragment extends a.j.a.g {
 
 					// Only the first row for each number is kept. indexOf is a linear scan, so
 					// this loop grows quadratically with the number of rows.
-					if (arrayList.indexOf(phoneNumber)<0){
+					if (seenNumbers.indexOf(phoneNumber)<0){
 						ContactEntry contactEntry = new ContactEntry(id, phoneNumber, name);
 						contacts.add(contactEntry);
-						arrayList.add(phoneNumber);
+						seenNumbers.add(phoneNumber);
 
 						if (name.length()== EmojiParser.removeAllEmojis(name).length()){
 							for (int i=0;i<name.length();i++){

@@ -76,16 +76,16 @@ public class Backup_Activity extends m {
     /**
      * Static helpers let listener classes outside this one reach the activity's members.
      */
-    public static void resumeActivity(Backup_Activity dataActivity) {
-        dataActivity.onResume();
+    public static void resumeActivity(Backup_Activity activity) {
+        activity.onResume();
     }
 
-    public static NativeAd getNativeAd(Backup_Activity abs) {
-        return abs.nativeAd;
+    public static NativeAd getNativeAd(Backup_Activity activity) {
+        return activity.nativeAd;
     }
 
-    public static void renderAdOn(Backup_Activity abs, NativeAd nativeAd) {
-        abs.inflateAd(nativeAd);
+    public static void renderAdOn(Backup_Activity activity, NativeAd nativeAd) {
+        activity.inflateAd(nativeAd);
     }
 
 

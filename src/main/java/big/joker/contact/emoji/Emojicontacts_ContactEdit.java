@@ -142,7 +142,7 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
         // Static fields hand data to the fragment, so they hold the state of the last screen that
         // set them.
         EmojiconsFragment.contactName = originalName;
-        EmojiconsFragment.textListener = new ShareListener();
+        EmojiconsFragment.textListener = new KeyboardTextListener();
         a.j.a.g fragment = new EmojiconsFragment();
         Bundle args = new Bundle();
         args.putBoolean("useSystemDefaults", false);
@@ -305,7 +305,7 @@ public class Emojicontacts_ContactEdit extends m implements EmojiconGrid.OnEmoji
         }
     }
 
-    public class ShareListener implements StyleKeyboard.OnTextListener {
+    public class KeyboardTextListener implements StyleKeyboard.OnTextListener {
         public void onText(String text) {
             // Appends the chosen text at the end and moves the cursor after it.
             String currentText = editText.getText() + text;

@@ -67,8 +67,8 @@ public class Emojicontacts_MainActivity extends m{
     public TextView titleView;
 
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
 
 
@@ -193,34 +193,26 @@ public class Emojicontacts_MainActivity extends m{
 
 
 
-    public void onRequestPermissionsResult(int i,  String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode,  String[] permissions, int[] grantResults) {
         c_3.c();
         // The upper 16 bits hold a fragment index plus one, and 0 means the request did not come
-        // from a fragment. For example, i = (2 << 16) | 100 gives i2 = 2, which is index 1.
-        int i2 = (i >> 16) & 65535;
-        String str;
-        if (i2 != 0) {
-            i2--;
-            String str2 = (String)l.a(i2);
-            l.c(i2);
-            if (str2 == null) {
-                str = "FragmentActivity";
-                str2 = "Activity result delivered for unknown Fragment.";
-                Log.w(str, str2);
-            } else if (c_3.a(str2) == null) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Activity result no fragment exists for who: ");
-                stringBuilder.append(str2);
-                str2 = stringBuilder.toString();
-                str = "FragmentActivity";
-                Log.w(str, str2);
+        // from a fragment. For example, requestCode = (2 << 16) | 100 gives index 1.
+        int index = (requestCode >> 16) & 65535;
+        if (index != 0) {
+            index--;
+            String who = (String)l.a(index);
+            l.c(index);
+            if (who == null) {
+                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
+            } else if (c_3.a(who) == null) {
+                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
             }
         }
         // For request 100, any non-zero (denied) result finishes the activity. If every result is
         // granted, or the result array is empty, the pager is rebuilt.
-        if (i == 100) {
-            for (int i5 : iArr) {
-                if (i5 != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 100) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     finish();
                     return;
                 }
