@@ -69,7 +69,7 @@ public class ContactsFragment extends a.j.a.g
                 if (seenNumbers.indexOf(number) < 0) {
                     contacts.add(new ContactEntry(id, number, name));
                     seenNumbers.add(number);
-                    // A length change after EmojiParser.parseToUnicode marks the name as one to keep in
+                    // A length change after parseToUnicode marks the name as one to keep in
                     // unnormalizedContacts; the entry also stays in contacts.
                     String unicodeName = EmojiParser.parseToUnicode(name);
                     if (name.length() != unicodeName.length()) {

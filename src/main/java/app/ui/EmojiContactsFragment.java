@@ -88,7 +88,7 @@ public class EmojiContactsFragment extends a.j.a.g {
 							}
 						}
 						else {
-							// Names that EmojiParser.removeAllEmojis shortens are included without the per-character
+							// Names that removeAllEmojis shortens are included without the per-character
 							// check.
 							contactItems.add(new ContactEntry(id, phoneNumber, name));
 						}

@@ -14,7 +14,7 @@ public class SearchOpenListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        // INVISIBLE, so hidden views keep their place in the layout.
+        // INVISIBLE keeps the hidden views' place in the layout.
         activity.searchButton.setVisibility(View.INVISIBLE);
         activity.titleView.setVisibility(View.INVISIBLE);
         activity.searchLayout.setVisibility(View.VISIBLE);
